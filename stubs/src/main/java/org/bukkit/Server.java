@@ -53,7 +53,7 @@ public class Server {
 			description = new Yaml().load(in);
 		}
 		JavaPlugin plugin = (JavaPlugin) loader.loadClass((String) description.get("main")).getConstructor().newInstance();
-		plugin.init(this, new File(plugins, (String) description.get("name")), loader);
+		plugin.init(new File(plugins, (String) description.get("name")), loader);
 		Map<?, ?> declared = (Map<?, ?>) description.get("commands");
 		if (declared != null) {
 			for (Object command : declared.keySet()) {

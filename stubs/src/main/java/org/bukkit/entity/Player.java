@@ -1,13 +1,10 @@
 // Stand-in for the Bukkit API.
 package org.bukkit.entity;
 
-import java.util.ArrayList;
-import java.util.List;
-
+import org.bukkit.Bukkit;
 import org.bukkit.command.CommandSender;
 
 public class Player extends LivingEntity implements CommandSender {
-	public final List<String> messages = new ArrayList<>();
 	private final String name;
 	private final boolean op;
 
@@ -21,13 +18,16 @@ public class Player extends LivingEntity implements CommandSender {
 		return name;
 	}
 
+	public boolean isOp() {
+		return op;
+	}
+
 	public boolean hasPermission(String permission) {
 		return op;
 	}
 
 	@Override
 	public void sendMessage(String message) {
-		messages.add(message);
-		System.out.println("[" + name + "] " + message);
+		Bukkit.getServer().console.sendMessage("[" + name + "] " + message);
 	}
 }

@@ -41,7 +41,8 @@ public class VisionMain extends JavaPlugin implements Listener {
 						+ "Usage: /health [PlayerName] to see someones health! Or do /health "
 						+ "bypass [true/false] to set the bypass function!");
 			} else if (args.length == 1) {
-				if (!this.getConfig().getBoolean("enable-op-bypass-healthvision")) {
+				final Player target = Bukkit.getPlayer(args[0]);
+				if (!this.getConfig().getBoolean("enable-op-bypass-healthvision") || target == null || !target.isOp()) {
 					if (!(sender instanceof Player)) {
 						sender.sendMessage(ChatColor.DARK_RED + "This command can only be performed by a player!");
 						return true;
@@ -76,12 +77,14 @@ public class VisionMain extends JavaPlugin implements Listener {
 				if (args[0].equalsIgnoreCase("bypass")) {
 					if (args[1].equalsIgnoreCase("true")) {
 						this.getConfig().set("enable-op-bypass-healthvision", true);
+						this.saveConfig();
 						sender.sendMessage(ChatColor.GOLD + "[" + ChatColor.DARK_GREEN + "Player"
 								+ ChatColor.DARK_RED + " Health " + ChatColor.DARK_AQUA + "Vision"
 								+ ChatColor.GOLD + "] " + ChatColor.WHITE + "Set bypass function to: "
 								+ ChatColor.BLUE + "true");
 					} else if (args[1].equalsIgnoreCase("false")) {
 						this.getConfig().set("enable-op-bypass-healthvision", false);
+						this.saveConfig();
 						sender.sendMessage(ChatColor.GOLD + "[" + ChatColor.DARK_GREEN + "Player"
 								+ ChatColor.DARK_RED + " Health " + ChatColor.DARK_AQUA + "Vision"
 								+ ChatColor.GOLD + "] " + ChatColor.WHITE + "Set bypass funtion to: "
@@ -90,6 +93,6 @@ public class VisionMain extends JavaPlugin implements Listener {
 				}
 			}
 		}
-		return false;
+		return true;
 	}
 }

@@ -29,11 +29,12 @@ public class VisionMainTest {
 		server.line("console /health Alex");
 		server.line("Steve /health bypass true");
 		server.line("Steve /health Alex");
-		List<String> messages = server.getPlayer("Steve").messages;
-		assertTrue(messages.get(0).contains("Usage"));
-		assertTrue(messages.get(1).endsWith("Alex\u00a7f is \u00a7c17.5"));
-		assertTrue(messages.get(2).endsWith("offline!"));
-		assertTrue(console.get(0).endsWith("only be performed by a player!"));
-		assertTrue(messages.get(4).contains("is OP"));
+		server.line("Alex /health Steve");
+		assertTrue(console.get(0).contains("Usage"));
+		assertTrue(console.get(1).endsWith("Alex\u00a7f is \u00a7c17.5"));
+		assertTrue(console.get(2).endsWith("offline!"));
+		assertTrue(console.get(3).startsWith("\u00a74This command"));
+		assertTrue(console.get(5).endsWith("17.5"));
+		assertTrue(console.get(6).contains("is OP"));
 	}
 }

@@ -57,10 +57,12 @@ public class SnowballTeleporterMain extends JavaPlugin implements Listener {
 							// Any second argument other than true or false is ignored silently.
 							if (args[1].equalsIgnoreCase("true")) {
 								config.set("teleporting-snowballs", true);
+								this.saveConfig();
 								p.sendMessage(ChatColor.GOLD + "[" + ChatColor.WHITE + "Snowball" + ChatColor.DARK_AQUA + "Teleporter" + ChatColor.GOLD + "] " 
 										+ ChatColor.DARK_GREEN + "The teleport function is: " + ChatColor.LIGHT_PURPLE + "Enabled" + ChatColor.DARK_GREEN + "!");
 							} else if (args[1].equalsIgnoreCase("false")) {
 								config.set("teleporting-snowballs", false);
+								this.saveConfig();
 								p.sendMessage(ChatColor.GOLD + "[" + ChatColor.WHITE + "Snowball" + ChatColor.DARK_AQUA + "Teleporter" + ChatColor.GOLD + "] " 
 										+ ChatColor.DARK_GREEN + "The teleport function is: " + ChatColor.LIGHT_PURPLE + "Disabled" + ChatColor.DARK_GREEN + "!");
 							}
@@ -70,6 +72,6 @@ public class SnowballTeleporterMain extends JavaPlugin implements Listener {
 			}
 
 		}
-		return false;
+		return true;
 	}
 }

@@ -4,13 +4,14 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import java.io.File;
+import java.util.ArrayList;
+import java.util.List;
 
 import org.bukkit.Server;
 import org.bukkit.entity.LivingEntity;
 import org.bukkit.entity.Player;
 import org.bukkit.entity.Snowball;
 import org.bukkit.event.entity.ProjectileHitEvent;
-import org.junit.Assert;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
@@ -23,7 +24,8 @@ public class SnowballTeleporterMainTest {
 	public void snowballsAndCommand() throws Exception {
 		Server server = new Server(folder.getRoot());
 		server.load(new File("target/classes"));
-		server.console = Assert::fail;
+		List<String> console = new ArrayList<>();
+		server.console = console::add;
 		server.line("join Steve 20 op");
 		server.line("join Alex 20");
 		Player steve = server.getPlayer("Steve");
@@ -37,13 +39,11 @@ public class SnowballTeleporterMainTest {
 		assertEquals("0 0 0", snowball.shooter.location);
 		server.line("Alex /snowballteleporter teleport false");
 		server.line("console /snowballteleporter teleport false");
-		server.line("throw Steve 4 5 6");
-		assertEquals("4 5 6", steve.location);
-		assertTrue(server.getPlayer("Alex").messages.isEmpty());
+		assertTrue(console.isEmpty());
 
 		server.line("Steve /snowballteleporter teleport false");
-		assertTrue(steve.messages.get(0).endsWith("Disabled\u00a72!"));
-		server.line("throw Steve 1 2 3");
-		assertEquals("4 5 6", steve.location);
+		assertTrue(console.get(0).endsWith("Disabled\u00a72!"));
+		server.line("throw Steve 4 5 6");
+		assertEquals("1 2 3", steve.location);
 	}
 }

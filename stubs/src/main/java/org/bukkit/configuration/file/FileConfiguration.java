@@ -1,20 +1,14 @@
 // Stand-in for the Bukkit API.
 package org.bukkit.configuration.file;
 
-import java.util.Map;
+import java.util.HashMap;
 
-public class FileConfiguration {
-	private final Map<String, Object> values;
-
-	public FileConfiguration(Map<String, Object> values) {
-		this.values = values;
-	}
-
+public class FileConfiguration extends HashMap<String, Object> {
 	public boolean getBoolean(String path) {
-		return Boolean.TRUE.equals(values.get(path));
+		return Boolean.TRUE.equals(get(path));
 	}
 
 	public void set(String path, Object value) {
-		values.put(path, value);
+		put(path, value);
 	}
 }

@@ -9,6 +9,7 @@ import java.net.URLClassLoader;
 import java.nio.file.Files;
 import java.util.logging.Logger;
 
+import org.bukkit.Bukkit;
 import org.bukkit.Server;
 import org.bukkit.command.Command;
 import org.bukkit.command.CommandSender;
@@ -16,14 +17,12 @@ import org.bukkit.configuration.file.FileConfiguration;
 import org.yaml.snakeyaml.Yaml;
 
 public class JavaPlugin {
-	private Server server;
-	private File dataFolder;
+	private File configFile;
 	private URLClassLoader loader;
 	private FileConfiguration config;
 
-	public final void init(Server server, File dataFolder, URLClassLoader loader) {
-		this.server = server;
-		this.dataFolder = dataFolder;
+	public final void init(File dataFolder, URLClassLoader loader) {
+		this.configFile = new File(dataFolder, "config.yml");
 		this.loader = loader;
 	}
 
@@ -38,17 +37,17 @@ public class JavaPlugin {
 	}
 
 	public Server getServer() {
-		return server;
+		return Bukkit.getServer();
 	}
 
 	public Logger getLogger() {
-		return Logger.getLogger(dataFolder.getName());
+		return Logger.getLogger(configFile.getParentFile().getName());
 	}
 
 	public FileConfiguration getConfig() {
 		if (config == null) {
-			try (InputStream in = Files.newInputStream(new File(dataFolder, "config.yml").toPath())) {
-				config = new FileConfiguration(new Yaml().load(in));
+			try (InputStream in = Files.newInputStream(configFile.toPath())) {
+				config = new Yaml().loadAs(in, FileConfiguration.class);
 			} catch (IOException e) {
 				throw new UncheckedIOException(e);
 			}
@@ -56,12 +55,19 @@ public class JavaPlugin {
 		return config;
 	}
 
+	public void saveConfig() {
+		try {
+			Files.write(configFile.toPath(), new Yaml().dumpAsMap(getConfig()).getBytes());
+		} catch (IOException e) {
+			throw new UncheckedIOException(e);
+		}
+	}
+
 	public void saveDefaultConfig() {
-		File file = new File(dataFolder, "config.yml");
-		if (!file.exists()) {
-			dataFolder.mkdirs();
+		if (!configFile.exists()) {
+			configFile.getParentFile().mkdirs();
 			try (InputStream in = loader.findResource("config.yml").openStream()) {
-				Files.copy(in, file.toPath());
+				Files.copy(in, configFile.toPath());
 			} catch (IOException e) {
 				throw new UncheckedIOException(e);
 			}
