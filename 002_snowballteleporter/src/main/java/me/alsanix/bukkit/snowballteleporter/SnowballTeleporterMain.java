@@ -31,7 +31,7 @@ public class SnowballTeleporterMain extends JavaPlugin implements Listener {
 		Projectile proj = e.getEntity();
 		// The flag is read on every hit, so a change made by the command applies to the next
 		// snowball without a reload.
-		if (getConfig().getBoolean("teleporting-snowballs") == true) {
+		if (getConfig().getBoolean("teleporting-snowballs")) {
 			if (proj instanceof Snowball) {
 				Snowball sb = (Snowball) proj;
 				// Snowballs from dispensers, snowmen or other non-player shooters never move
